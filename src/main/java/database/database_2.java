@@ -52,7 +52,9 @@ public class database_2 {
     }
     
     public void close() {
-        throw new UnsupportedOperationException("Not supported yet.");
+        try{
+           con.close();
+        }catch(SQLException e) {JOptionPane.showMessageDialog(null, "error: " + e.getMessage());}
     }
     
 }

@@ -20,6 +20,8 @@ public class database_2Test {
         assertTrue(r.next());
         assertEquals("luis", r.getString(1));
         assertFalse(r.next());
+        db.close();
+        assertTrue(db.con.isClosed());
     }
 
     @Test(expected = HeadlessException.class)
