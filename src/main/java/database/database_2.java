@@ -15,8 +15,8 @@ public class database_2 {
     public String conect(String clave) {
         String bdClave,claveBdFinal;
         // the password is the value after the first ':' of a JSON-like text, with quotes and the closing "}] removed
-        String clave1[] = clave.split(":");        
-        bdClave=clave1[1].toString().replace("\"}]", "");
+        String clave1 = clave.substring(clave.indexOf(":") + 1);
+        bdClave=clave1.replace("\"}]", "");
         claveBdFinal=bdClave.replace("\"", "");
          
         try {
@@ -35,7 +35,9 @@ public class database_2 {
         
         try{
            PreparedStatement p=con.prepareStatement(valor);
-           p.execute();
+           try{
+              p.execute();
+           }finally{ p.close(); }
            return 1;
         }catch(SQLException e) {JOptionPane.showMessageDialog(null, "error: " + e.getMessage());}
         return 0;
@@ -45,6 +47,7 @@ public class database_2 {
         
         try{
            PreparedStatement p=con.prepareStatement(select);
+           p.closeOnCompletion();
            ResultSet r= p.executeQuery();
            return r;
         }catch(SQLException e) {JOptionPane.showMessageDialog(null, "error: " + e.getMessage());}
