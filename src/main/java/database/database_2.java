@@ -15,8 +15,7 @@ public class database_2 {
     public String conect(String clave) {
         String bdClave,claveBdFinal;
         // the password is the value after the first ':' of a JSON-like text, with quotes and the closing "}] removed
-        String clave1 = clave.substring(clave.indexOf(":") + 1);
-        bdClave=clave1.replace("\"}]", "");
+        bdClave=clave.substring(clave.indexOf(":") + 1).replace("\"}]", "");
         claveBdFinal=bdClave.replace("\"", "");
          
         try {
